@@ -1,0 +1,56 @@
+package br.com.tornelor.campoharmonico
+
+import android.os.Bundle
+import android.os.PersistableBundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import br.com.tornelor.campoharmonico.data.LoadCampoArmonico
+import br.com.tornelor.campoharmonico.models.Nota
+import br.com.tornelor.campoharmonico.utils.ScaleTransformer
+import br.com.tornelor.cursodeviolaopro.adapters.NotasFullScreenViewPager
+
+import kotlinx.android.synthetic.main.activity_full_screen_nota.*
+
+import java.util.ArrayList
+
+/**
+ * Full-screen pager over the notes of one harmonic field, opened on a chosen note.
+ */
+class FullScreenNotaActivity : AppCompatActivity() {
+
+	lateinit var listaNotas: ArrayList<Nota>
+	var p: Int = 0
+	var nota: String? = ""
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setContentView(R.layout.activity_full_screen_nota)
+
+		// A saved "nota" is read first; an intent extra of that name overwrites it.
+		savedInstanceState?.let {
+			nota = savedInstanceState.getString("nota")
+		}
+
+		supportActionBar?.title = "Nota:"
+
+		val bundle = intent
+		if (bundle.hasExtra("nota")) {
+			nota = bundle.getStringExtra("nota")
+			// "position" is read only when "nota" is present; otherwise p stays 0.
+			p = bundle.getIntExtra("position", 0)
+		}
+
+		listaNotas = LoadCampoArmonico.getCampoHarmonico(nota)
+		view_pager.adapter = NotasFullScreenViewPager(this, listaNotas, p)
+		// Set after the adapter is attached so the pager opens on note p, not page 0.
+		view_pager.currentItem = p
+		view_pager.setPageTransformer(false, ScaleTransformer())
+	}
+
+	override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
+		outState?.run {
+			putString("nota", nota)
+		}
+	}
+}
