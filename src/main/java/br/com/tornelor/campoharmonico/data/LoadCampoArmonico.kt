@@ -290,7 +290,7 @@ class LoadCampoArmonico {
                     campoList.add(Nota(R.drawable.sol_sustenido_menor))
                     campoList.add(Nota(R.drawable.la_sustenido_menor_dim))
                     campoList.add(Nota(R.drawable.si_maior))
-                    campoList.add(Nota(R.drawable.do_sutenido_menor))
+                    campoList.add(Nota(R.drawable.do_sustenido_menor))
                     campoList.add(Nota(R.drawable.re_sustenido_menor))
                     campoList.add(Nota(R.drawable.mi_maior))
                     campoList.add(Nota(R.drawable.fa_sustenido))

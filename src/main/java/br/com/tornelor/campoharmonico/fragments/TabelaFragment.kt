@@ -85,7 +85,7 @@ class TabelaFragment : Fragment() {
         // only this path logs the analytics event.
         if (mInterstitialAd.isLoaded) mInterstitialAd.show()
         else {
-            newEventAnalytics("tabela_id_${id}", "tabela: $id", CONTENT_TYPE)
+            newEventAnalytics("tabela_id_${i}", "tabela: $i", CONTENT_TYPE)
 
             val intent = Intent(context, TabelaFullScreenActivity::class.java)
             intent.putExtra("index", i)

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (no ad network can be reached here): a request carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
