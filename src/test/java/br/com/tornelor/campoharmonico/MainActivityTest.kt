@@ -1,9 +1,12 @@
 package br.com.tornelor.campoharmonico
 
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 
 import androidx.core.view.GravityCompat
@@ -103,12 +106,19 @@ class MainActivityTest {
     fun cartoesDasTabelasAbremCadaTabelaERegistramCadaUm() {
         viewPager.currentItem = 1
         ocioso()
-        for ((card, indice) in listOf(R.id.cardCampoMaior to 0, R.id.cardCampoMenor to 1)) {
+        for ((card, indice, imagem) in listOf(
+            Triple(R.id.cardCampoMaior, 0, R.drawable.campo_maior), Triple(R.id.cardCampoMenor, 1, R.drawable.campo_menor)
+        )) {
             activity.findViewById<View>(card).performClick()
             val intent = proxima()
             assertEquals(TabelaFullScreenActivity::class.java.name, intent.component!!.className)
             assertEquals(indice, intent.getIntExtra("index", -1))
             assertEquals(evento("tabela_id_$indice", "tabela: $indice", "itemTabTabelas"), eventos().last())
+
+            val tabela = Robolectric.buildActivity(TabelaFullScreenActivity::class.java, intent).setup().get()
+            assertTrue(tabela.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
+            val mostrada = tabela.findViewById<ImageView>(R.id.ivCampoHarmonicoFullScreen).drawable as BitmapDrawable
+            assertTrue(mostrada.bitmap.sameAs(BitmapFactory.decodeResource(activity.resources, imagem)))
         }
     }
 
