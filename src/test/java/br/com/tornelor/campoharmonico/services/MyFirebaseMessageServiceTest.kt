@@ -3,11 +3,13 @@ package br.com.tornelor.campoharmonico.services
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import br.com.tornelor.campoharmonico.MainActivity
 import br.com.tornelor.campoharmonico.R
 
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import org.junit.Assert.assertEquals
@@ -16,12 +18,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessageServiceTest {
 
-    private val service = Robolectric.setupService(MyFirebaseMessageService::class.java)
+    /** The service the manifest registers for push messages, created as Android creates it. */
+    private val service = RuntimeEnvironment.getApplication().let { app ->
+        val evento = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val nome = app.packageManager.queryIntentServices(evento, 0).single().serviceInfo.name
+        Robolectric.setupService(Class.forName(nome) as Class<out FirebaseMessagingService>)
+    }
     private val notificacoes = shadowOf(service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     /** A message as the push server delivers it: the notification part travels in "gcm.n.*" keys. */
