@@ -5,7 +5,9 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -43,6 +45,12 @@ class CampoHarmonicoActivityTest {
         }
     }
 
+    /** The tab's title as drawn, after the TextView's transformation (capitals, if any). */
+    private fun textoNaTela(aba: ViewGroup): String {
+        val texto = (0 until aba.childCount).map { aba.getChildAt(it) }.filterIsInstance<TextView>().first { it.visibility == View.VISIBLE }
+        return (texto.transformationMethod?.getTransformation(texto.text, texto) ?: texto.text).toString()
+    }
+
     private fun abrirCampo(position: Int) = Robolectric.buildActivity(
         CampoHarmonicoActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), CampoHarmonicoActivity::class.java).putExtra("position", position)
@@ -52,8 +60,7 @@ class CampoHarmonicoActivityTest {
     fun campoDaNotaMostraAbasEGradesDoTomMaiorEMenor() {
         val activity = abrirCampo(3)
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)
-        assertEquals("D#/Eb", tabs.getTabAt(0)!!.text)
-        assertEquals("D#m/Ebm", tabs.getTabAt(1)!!.text)
+        assertEquals(listOf("D#/Eb", "D#m/Ebm"), (0..1).map { textoNaTela(tabs.getTabAt(it)!!.view) })
 
         assertGrade("re#", activity.findViewById(R.id.recyclerCampoMaior))
         assertGrade("re#m", activity.findViewById(R.id.recyclerCampoMenor))
