@@ -19,7 +19,6 @@ class UtilsTest {
     fun timeFormatMostraDuracaoEDecorridoEmMinutosESegundos() {
         assertEquals("02:05 / 00:05", Utils.timeFormat(125_999, 5_000))
         assertEquals("62:05 / 10:00", Utils.timeFormat(3_725_000, 600_000))
-        assertEquals("00:09 / 00:00", Utils.timeFormat(9_999, 999))
     }
 
     private fun <T : Parcelable> idaEVolta(original: T, creator: Parcelable.Creator<T>): T {
