@@ -22,6 +22,9 @@ public class AdView extends View {
     public void pause() {
     }
 
+    public void destroy() {
+    }
+
     public AdListener getAdListener() {
         return adListener;
     }

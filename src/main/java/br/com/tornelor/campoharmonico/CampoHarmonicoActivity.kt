@@ -82,4 +82,9 @@ class CampoHarmonicoActivity : AppCompatActivity() {
         mAdView.pause()
         super.onPause()
     }
+
+    override fun onDestroy() {
+        mAdView.destroy()
+        super.onDestroy()
+    }
 }

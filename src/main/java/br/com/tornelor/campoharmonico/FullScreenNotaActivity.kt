@@ -1,7 +1,6 @@
 package br.com.tornelor.campoharmonico
 
 import android.os.Bundle
-import android.os.PersistableBundle
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -48,8 +47,9 @@ class FullScreenNotaActivity : AppCompatActivity() {
 		view_pager.setPageTransformer(false, ScaleTransformer())
 	}
 
-	override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
-		outState?.run {
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.run {
 			putString("nota", nota)
 		}
 	}

@@ -98,6 +98,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         super.onPause()
     }
 
+    override fun onDestroy() {
+        mAdView.destroy()
+        super.onDestroy()
+    }
+
     /**
      * Back first closes an open drawer and only leaves the screen when the drawer is already
      * closed.

@@ -53,6 +53,12 @@ class SplashActivity : AppCompatActivity() {
             , TIME_DELAY)
     }
 
+    // Back during the wait destroys the screen: the pending hand-over is dropped with it.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     fun loadmInterstitialAd(){
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = getString(R.string.id_insterstitial_splash_screen)

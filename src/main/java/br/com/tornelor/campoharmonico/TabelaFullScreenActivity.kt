@@ -67,4 +67,9 @@ class TabelaFullScreenActivity : AppCompatActivity() {
         mAdView.pause()
         super.onPause()
     }
+
+    override fun onDestroy() {
+        mAdView.destroy()
+        super.onDestroy()
+    }
 }

@@ -40,6 +40,15 @@ class InicioTest {
         assertEquals(MainActivity::class.java, iniciarApp())
     }
 
+    @Test
+    fun voltarDuranteASplashNaoAbreMaisNada() {
+        val controle = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        controle.get().onBackPressed()
+        controle.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.TIME_DELAY))
+        assertNull(shadowOf(controle.get()).peekNextStartedActivity())
+    }
+
     /** Launches the launcher activity, then each screen it hands over to; returns the last one. */
     private fun iniciarApp(): Class<*> {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

@@ -42,7 +42,7 @@ class Utils {
         }
 
         fun sortear(): Int{
-            val random: Random = Random(11)
+            val random: Random = Random.Default
             return random.nextInt()
         }
 

@@ -8,6 +8,7 @@ import br.com.tornelor.campoharmonico.models.Nota
 import br.com.tornelor.campoharmonico.models.Nota2
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,11 @@ class UtilsTest {
     fun timeFormatMostraDuracaoEDecorridoEmMinutosESegundos() {
         assertEquals("02:05 / 00:05", Utils.timeFormat(125_999, 5_000))
         assertEquals("62:05 / 10:00", Utils.timeFormat(3_725_000, 600_000))
+    }
+
+    @Test
+    fun sortearNaoDaSempreOMesmoNumero() {
+        assertTrue(List(10) { Utils.sortear() }.toSet().size > 1)
     }
 
     private fun <T : Parcelable> idaEVolta(original: T, creator: Parcelable.Creator<T>): T {
