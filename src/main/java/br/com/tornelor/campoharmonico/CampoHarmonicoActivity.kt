@@ -50,9 +50,8 @@ class CampoHarmonicoActivity : AppCompatActivity() {
             }
         })
 
-        val bundle = intent
-        if (bundle.hasExtra("position")) {
-            position = bundle.getIntExtra("position", 0)
+        if (intent.hasExtra("position")) {
+            position = intent.getIntExtra("position", 0)
             // Both note keys come from the same position, so the major and minor tabs always
             // belong to the same key.
             mNotaMaior = Utils.positionToNota(position)

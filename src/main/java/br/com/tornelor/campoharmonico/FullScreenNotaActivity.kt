@@ -33,11 +33,10 @@ class FullScreenNotaActivity : AppCompatActivity() {
 
 		supportActionBar?.title = "Nota:"
 
-		val bundle = intent
-		if (bundle.hasExtra("nota")) {
-			nota = bundle.getStringExtra("nota")
+		if (intent.hasExtra("nota")) {
+			nota = intent.getStringExtra("nota")
 			// "position" is read only when "nota" is present; otherwise p stays 0.
-			p = bundle.getIntExtra("position", 0)
+			p = intent.getIntExtra("position", 0)
 		}
 
 		listaNotas = LoadCampoArmonico.getCampoHarmonico(nota)

@@ -1,6 +1,5 @@
 package br.com.tornelor.campoharmonico
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -59,10 +58,9 @@ class PoliticaPrivacidadeETermosActivity : AppCompatActivity() {
     }
 
     fun concordo(view: View){
-        val context: Context = this
         // Proceeds only if the stored acceptance reads true; otherwise the tap does nothing.
-        if(PrefsUtils.getAceitouTermosAndPoliticas(context) == true){
-            startActivity(Intent(context, MainActivity::class.java))
+        if(PrefsUtils.getAceitouTermosAndPoliticas(this) == true){
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
     }

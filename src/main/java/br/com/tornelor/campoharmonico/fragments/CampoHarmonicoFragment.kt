@@ -40,7 +40,7 @@ class CampoHarmonicoFragment : Fragment(), OnClickListaNotasInterface {
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.setHasFixedSize(true)
         // The fragment is both the adapter's click listener and the host of onClick below.
-        recyclerView.adapter = ListaScalaAdapter(context, listaNotas, this as OnClickListaNotasInterface)
+        recyclerView.adapter = ListaScalaAdapter(context, listaNotas, this)
 
         return rootView
     }

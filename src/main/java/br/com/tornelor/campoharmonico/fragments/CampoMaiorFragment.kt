@@ -49,7 +49,7 @@ class CampoMaiorFragment : Fragment(), OnClickItemCampoMaior {
         recyclerView.setHasFixedSize(true)
         // Three columns, set by QUANTIDADE_COLUNAS.
         recyclerView.layoutManager = GridLayoutManager(activity?.baseContext, Companion.QUANTIDADE_COLUNAS)
-        recyclerView.adapter = ListaCampoMaiorAdapter(this as OnClickItemCampoMaior, activity?.baseContext, listaNotas)
+        recyclerView.adapter = ListaCampoMaiorAdapter(this, activity?.baseContext, listaNotas)
 
         return rootView
     }

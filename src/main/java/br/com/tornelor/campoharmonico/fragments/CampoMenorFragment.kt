@@ -48,7 +48,7 @@ class CampoMenorFragment : Fragment(), OnClickItemCampoMenor {
 
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = GridLayoutManager(activity?.baseContext, QUANTIDADE_COLUNAS)
-        recyclerView.adapter = ListaCampoMenorAdapter(this as OnClickItemCampoMenor, activity?.baseContext, listaNotas)
+        recyclerView.adapter = ListaCampoMenorAdapter(this, activity?.baseContext, listaNotas)
 
         return rootView
     }

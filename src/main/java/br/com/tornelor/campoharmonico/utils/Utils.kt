@@ -42,8 +42,7 @@ class Utils {
         }
 
         fun sortear(): Int{
-            val random: Random = Random.Default
-            return random.nextInt()
+            return Random.nextInt()
         }
 
         /**
