@@ -19,7 +19,7 @@ import java.util.ArrayList
 class FullScreenNotaActivity : AppCompatActivity() {
 
 	lateinit var listaNotas: ArrayList<Nota>
-	var p: Int = 0
+	var position: Int = 0
 	var nota: String? = ""
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,14 +35,14 @@ class FullScreenNotaActivity : AppCompatActivity() {
 
 		if (intent.hasExtra("nota")) {
 			nota = intent.getStringExtra("nota")
-			// "position" is read only when "nota" is present; otherwise p stays 0.
-			p = intent.getIntExtra("position", 0)
+			// "position" is read only when "nota" is present; otherwise position stays 0.
+			position = intent.getIntExtra("position", 0)
 		}
 
 		listaNotas = LoadCampoArmonico.getCampoHarmonico(nota)
-		view_pager.adapter = NotasFullScreenViewPager(this, listaNotas, p)
-		// Set after the adapter is attached so the pager opens on note p, not page 0.
-		view_pager.currentItem = p
+		view_pager.adapter = NotasFullScreenViewPager(this, listaNotas, position)
+		// Set after the adapter is attached so the pager opens on that note, not page 0.
+		view_pager.currentItem = position
 		view_pager.setPageTransformer(false, ScaleTransformer())
 	}
 

@@ -27,13 +27,13 @@ class ListaCampoMaiorAdapter(var onClickItemCampoMaior: OnClickItemCampoMaior,
     }
 
     override fun onBindViewHolder(holder: CampoMaiorViewHolder, position: Int) {
-        val notas = listaCampoMaiorNotas[position]
+        val nota = listaCampoMaiorNotas[position]
 
         // The bitmap is decoded from the note's resource id on every bind, so scrolling back over
         // a row decodes it again.
-        holder.imageNota.setImageBitmap(BitmapFactory.decodeResource(context?.resources,notas.idImage))
+        holder.imageNota.setImageBitmap(BitmapFactory.decodeResource(context?.resources,nota.idImage))
 
-        holder.bindData(notas, onClickItemCampoMaior)
+        holder.bindData(nota, onClickItemCampoMaior)
     }
 
 

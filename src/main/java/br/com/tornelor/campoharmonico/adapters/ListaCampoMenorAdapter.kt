@@ -23,12 +23,12 @@ class ListaCampoMenorAdapter(var onClickItemCampoMenor: OnClickItemCampoMenor,
                              var listaCampoMenor: ArrayList<Nota>) : RecyclerView.Adapter<CampoHarmonicoMenorViewHolder>() {
 
     override fun onBindViewHolder(holder: CampoHarmonicoMenorViewHolder, position: Int) {
-        val notas = listaCampoMenor[position]
+        val nota = listaCampoMenor[position]
 
         // Decoded again on each bind, since a recycled holder still carries the previous note's
         // image.
-        holder.imageNota.setImageBitmap(BitmapFactory.decodeResource(context?.resources,notas.idImage))
-        holder.bindData(notas, onClickItemCampoMenor)
+        holder.imageNota.setImageBitmap(BitmapFactory.decodeResource(context?.resources,nota.idImage))
+        holder.bindData(nota, onClickItemCampoMenor)
 
     }
 

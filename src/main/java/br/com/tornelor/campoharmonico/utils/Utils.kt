@@ -10,10 +10,10 @@ class Utils {
             var media = ""
             var played = ""
             // Integer division drops leftover milliseconds; 125999 ms becomes 125 s.
-            val durationat = duration / 1000
+            val durationSeconds = duration / 1000
             // Minutes never roll into hours: 3725000 ms gives "62:05".
-            val minutes = durationat / 60
-            val seconds = durationat % 60
+            val minutes = durationSeconds / 60
+            val seconds = durationSeconds % 60
             media = if (minutes < 10) {
                 "0$minutes"
             } else {
@@ -24,18 +24,18 @@ class Utils {
             } else {
                 ":$seconds"
             }
-            val dfinal = currentTime / 1000
-            val minutesat = dfinal / 60
-            val secondsdur = dfinal % 60
+            val currentSeconds = currentTime / 1000
+            val minutesat = currentSeconds / 60
+            val secondsat = currentSeconds % 60
             played = if (minutesat < 10) {
                 "0$minutesat"
             } else {
                 "" + minutesat
             }
-            played += if (secondsdur < 10) {
-                ":0$secondsdur"
+            played += if (secondsat < 10) {
+                ":0$secondsat"
             } else {
-                ":$secondsdur"
+                ":$secondsat"
             }
             // Duration comes first, then current time: (125000, 5000) gives "02:05 / 00:05".
             return "$media / $played"
