@@ -6,6 +6,8 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 
+import br.com.tornelor.campoharmonico.fragments.TabelaFragment
+
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -34,7 +36,7 @@ class TabelaFullScreenActivity : AppCompatActivity() {
         }
 
         // 0 shows campo_maior; any other value shows campo_menor.
-        if (mIndex == 0) { //Maior
+        if (mIndex == TabelaFragment.CLICK_CAMPO_MAIOR) { //Maior
             ivCampoHarmonicoFullScreen.setImageBitmap(
                 BitmapFactory.decodeResource(resources,
                     R.drawable.campo_maior))
